@@ -53,6 +53,16 @@ public class CollageTest {
 			{ R.id.threeimageviewuone, R.id.threeimageviewutwo, R.id.threeimageviewuthree },
 			{ R.id.fourimageviewhone, R.id.fourimageviewhtwo, R.id.fourimageviewhthree, R.id.fourimageviewhfour },
 			{ R.id.fourimageviewvone, R.id.fourimageviewvtwo, R.id.fourimageviewvthree, R.id.fourimageviewvfour } };
+	/** Per position, each slot's tile as x, y, width and height, from the comment above its render method. */
+	static final int[][][] TILES = { { { 3, 3, 634, 634 } },
+			{ { 5, 3, 310, 634 }, { 318, 3, 310, 634 } },
+			{ { 3, 3, 634, 310 }, { 3, 316, 634, 310 } },
+			{ { 3, 3, 634, 210 }, { 3, 214, 634, 210 }, { 3, 428, 634, 210 } },
+			{ { 3, 3, 210, 634 }, { 214, 3, 210, 634 }, { 428, 3, 210, 634 } },
+			{ { 3, 3, 634, 315 }, { 3, 321, 315, 315 }, { 321, 321, 315, 315 } },
+			{ { 3, 3, 315, 634 }, { 321, 3, 315, 315 }, { 321, 321, 315, 315 } },
+			{ { 3, 3, 314, 314 }, { 320, 3, 314, 314 }, { 3, 320, 314, 314 }, { 320, 320, 314, 314 } },
+			{ { 3, 3, 634, 315 }, { 3, 321, 208, 315 }, { 214, 321, 208, 315 }, { 425, 321, 208, 315 } } };
 	static final int[] SWATCHES = { R.id.color1, R.id.color2, R.id.color3, R.id.color4, R.id.color5, R.id.color6,
 			R.id.color7, R.id.color8, R.id.color9, R.id.color10 };
 	static final int[] PREVIEW_COLOURS = { R.color.blue, R.color.tan, R.color.teal, R.color.thistle,
@@ -242,17 +252,6 @@ public class CollageTest {
 		assertEquals("640x640", Ffmpeg.size(out));
 		assertCollage(7, 3, out);
 	}
-
-	/** Per position, each slot's tile as x, y, width and height, from the comment above its render method. */
-	static final int[][][] TILES = { { { 3, 3, 634, 634 } },
-			{ { 5, 3, 310, 634 }, { 318, 3, 310, 634 } },
-			{ { 3, 3, 634, 310 }, { 3, 316, 634, 310 } },
-			{ { 3, 3, 634, 210 }, { 3, 214, 634, 210 }, { 3, 428, 634, 210 } },
-			{ { 3, 3, 210, 634 }, { 214, 3, 210, 634 }, { 428, 3, 210, 634 } },
-			{ { 3, 3, 634, 315 }, { 3, 321, 315, 315 }, { 321, 321, 315, 315 } },
-			{ { 3, 3, 315, 634 }, { 321, 3, 315, 315 }, { 321, 321, 315, 315 } },
-			{ { 3, 3, 314, 314 }, { 320, 3, 314, 314 }, { 3, 320, 314, 314 }, { 320, 320, 314, 314 } },
-			{ { 3, 3, 634, 315 }, { 3, 321, 208, 315 }, { 214, 321, 208, 315 }, { 425, 321, 208, 315 } } };
 
 	/** Checks the background in the bottom-right corner and each tile near its two opposite corners. */
 	static void assertCollage(int position, int swatch, File video) throws Exception {

@@ -61,10 +61,13 @@ public class CollageActivityTest {
 
 	@Test
 	public void playsTheVideoWithControls() {
-		VideoView view = open().findViewById(R.id.video);
+		CollageActivity screen = open();
+		VideoView view = screen.findViewById(R.id.video);
 		assertEquals(video.getPath(), shadowOf(view).getVideoPath());
 		assertTrue(view.isPlaying());
 		assertNotNull(ReflectionHelpers.getField(view, "mMediaController"));
+		CollageTest.assertShown(screen, R.id.save);
+		CollageTest.assertShown(screen, R.id.twitter);
 	}
 
 	@Test

@@ -14,6 +14,7 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Environment;
@@ -101,6 +102,13 @@ public class CollageTest {
 		return ((ColorDrawable) collage.findViewById(id).getBackground()).getColor();
 	}
 
+	/** Fails unless the view is laid out inside its window with some height, so a user sees it. */
+	static void assertShown(Activity activity, int id) {
+		Rect shown = new Rect();
+		assertTrue(activity.getResources().getResourceEntryName(id),
+				activity.findViewById(id).getGlobalVisibleRect(shown) && shown.height() > 0);
+	}
+
 	private int colour(int id) {
 		return RuntimeEnvironment.getApplication().getColor(id);
 	}
@@ -137,6 +145,9 @@ public class CollageTest {
 			}
 			assertEquals(colour(R.color.white), background(collage, R.id.color1));
 			assertEquals(colour(R.color.blue), background(collage, R.id.relativebase));
+			for (int shown : new int[] { R.id.correct, CONTAINERS[position], R.id.horizontal }) {
+				assertShown(collage, shown);
+			}
 		}
 	}
 

@@ -59,7 +59,7 @@ public class Collage extends Activity {
 	ProgressDialog progressBar;
 	/**
 	 * Output file. It is assigned in compressImage on the worker thread and read in onPostExecute,
-	 * and it must be set before compress() builds any command.
+	 * and it must be set before compress() builds any command. A failed render sets it to null.
 	 */
 	File file;
 	VideoView onevideo,twovideoviewv[]=new VideoView[2],video[];
@@ -636,9 +636,10 @@ public class Collage extends Activity {
 	 */
 	public String getRealPathFromURI(Uri contentUri,Context context) {
 		String videoPath=contentUri.getPath();
+		Cursor cursor = null;
 		try{
 			String[] proj = {MediaStore.Video.Media.DATA};
-			Cursor cursor = context.getContentResolver().query(contentUri,proj,null,null, null);
+			cursor = context.getContentResolver().query(contentUri,proj,null,null, null);
 			Log.i("cursor","upload-->" + cursor);
 			Log.i("contentUri","upload-->" + contentUri);
 			Log.i("proj","upload-->" + proj);
@@ -652,10 +653,13 @@ public class Collage extends Activity {
 				Log.i("column_index","Upload-->" + column_index); 
 				videoPath = cursor.getString(column_index);
 				Log.i("videoPath","Upload-->" + videoPath);
-				cursor.close();  
 			}
 		}catch( Exception e ) {
 			videoPath=contentUri.getPath();
+		}finally{
+			if (cursor != null) {
+				cursor.close();
+			}
 		}
 		return videoPath;
 	}
@@ -812,8 +816,8 @@ public class Collage extends Activity {
 	/**
 	 * Dispatches on the same position mapping as onCreate. Every command writes to file, which
 	 * compressImage sets just before this call. workFolder is the app's private files directory
-	 * and is passed with each command. Failures inside the layout methods are caught here and only
-	 * printed, so they do not propagate out of compress().
+	 * and is passed with each command. Failures inside the layout methods are caught here, printed
+	 * and marked by setting file to null, so they do not propagate out of compress().
 	 */
 	public void compress() {
 		try {
@@ -840,6 +844,7 @@ public class Collage extends Activity {
 			}
 		} catch (Throwable e) {
 			e.printStackTrace();
+			file = null;
 		}
 	}
 
@@ -960,7 +965,7 @@ public class Collage extends Activity {
 		vk.run(complexCommand, workFolder, getApplicationContext());
 	}
 		}catch(Exception e){
-			  e.printStackTrace();
+			  throw new RuntimeException(e);
 		}
 	}
 
@@ -1022,7 +1027,7 @@ public class Collage extends Activity {
 		vk.run(complexCommand, workFolder, getApplicationContext());
 	}
 		}catch(Exception e){
-			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 	}
 
@@ -1085,7 +1090,7 @@ public class Collage extends Activity {
 		vk.run(complexCommand, workFolder, getApplicationContext());
 	}
 	  }catch(Exception e){
-		  e.printStackTrace();
+		  throw new RuntimeException(e);
 	  }
 	}
 
@@ -1147,7 +1152,7 @@ public class Collage extends Activity {
 		vk.run(complexCommand, workFolder, getApplicationContext());
 	}
 		}catch(Exception e){
-			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 	}
 
@@ -1210,7 +1215,7 @@ public class Collage extends Activity {
 		vk.run(complexCommand, workFolder, getApplicationContext());
 	}
 		}catch(Exception e){
-			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 	}
 
@@ -1272,7 +1277,7 @@ public class Collage extends Activity {
 		vk.run(complexCommand, workFolder, getApplicationContext());
 	}
 		}catch(Exception e){
-			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 	}
 
@@ -1335,7 +1340,7 @@ public class Collage extends Activity {
 		vk.run(complexCommand, workFolder, getApplicationContext());
 	}
 		}catch(Exception e){
-			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 	}
 
@@ -1398,7 +1403,7 @@ public class Collage extends Activity {
 		vk.run(complexCommand, workFolder, getApplicationContext());
 	}
 		}catch(Exception e){
-			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 	}
 
@@ -1425,8 +1430,8 @@ public class Collage extends Activity {
 	/**
 	 * Runs the render off the UI thread. onPreExecute shows the progress dialog, and
 	 * doInBackground calls compressImage. onPostExecute then runs on the UI thread, dismisses the
-	 * dialog and opens CollageActivity with the output path. The String parameters and the two
-	 * fields are not read.
+	 * dialog and opens CollageActivity with the output path, or toasts if the render failed. The
+	 * String parameters and the two fields are not read.
 	 */
 	class MyAsyncTask extends AsyncTask<String, String, Void> {
 		InputStream inputStream = null;
@@ -1452,6 +1457,10 @@ public class Collage extends Activity {
 			// gone.
 			if (progressBar.isShowing()) {
 				progressBar.dismiss();
+			}
+			if (file == null) {
+				Toast.makeText(Collage.this, "Could not create the video collage!", Toast.LENGTH_SHORT).show();
+				return;
 			}
 			Intent intent = new Intent(Collage.this, CollageActivity.class);
 			// The preview screen receives the path under the extra "path". file was assigned in

@@ -34,7 +34,7 @@ public class CollageActivity extends Activity implements OnClickListener {
 	String path;
 	File file;
 	Intent intent;
-	static InterstitialAd interstitial;
+	InterstitialAd interstitial;
 	ImageView back;
 	/**
 	 * Authority for FileProvider.getUriForFile; it must match a provider declared in the manifest,

@@ -264,6 +264,22 @@ public class CollageTest {
 		assertCollage(7, 3, out);
 	}
 
+	@Test
+	public void aRenderThatFailsOpensNoResultScreen() throws Exception {
+		// Position 0 renders straight from compress(); position 1 through a layout method's own catch.
+		for (int position = 0; position < 2; position++) {
+			Collage collage = open(position).get();
+			File gone = Ffmpeg.clip(folder.newFolder(), "red");
+			for (int slot = 0; slot < PLACEHOLDERS[position].length; slot++) {
+				pick(collage, PLACEHOLDERS[position][slot], Uri.fromFile(slot == 0 ? gone : Ffmpeg.clip(folder.getRoot(), "lime")));
+			}
+			assertTrue(gone.delete());
+			collage.findViewById(R.id.correct).performClick();
+			assertNull(awaitResultScreen(collage));
+			assertEquals("Could not create the video collage!", ShadowToast.getTextOfLatestToast());
+		}
+	}
+
 	/** Checks the background in the bottom-right corner and each tile near its two opposite corners. */
 	static void assertCollage(int position, int swatch, File video) throws Exception {
 		byte[] frame = Ffmpeg.frame(video);

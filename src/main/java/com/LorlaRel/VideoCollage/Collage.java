@@ -431,8 +431,8 @@ public class Collage extends Activity {
 	private void threeimagev() {
 		image=new ImageView[3];
 		video = new VideoView[3];
-		LinearLayout layoutthreehimage = (LinearLayout) findViewById(R.id.layoutthreevimage);
-		layoutthreehimage.setVisibility(View.VISIBLE);
+		LinearLayout layoutthreevimage = (LinearLayout) findViewById(R.id.layoutthreevimage);
+		layoutthreevimage.setVisibility(View.VISIBLE);
 		image[0] = (ImageView) findViewById(R.id.threeimageviewvone);
 		image[1] = (ImageView) findViewById(R.id.threeimageviewvtwo);
 		image[2] = (ImageView) findViewById(R.id.threeimageviewvthree);
@@ -468,8 +468,8 @@ public class Collage extends Activity {
 	private void threeimaget() {
 		image=new ImageView[3];
 		video = new VideoView[3];
-		LinearLayout layoutthreehimage = (LinearLayout) findViewById(R.id.layoutthreetimage);
-		layoutthreehimage.setVisibility(View.VISIBLE);
+		LinearLayout layoutthreetimage = (LinearLayout) findViewById(R.id.layoutthreetimage);
+		layoutthreetimage.setVisibility(View.VISIBLE);
 		image[0] = (ImageView) findViewById(R.id.threeimageviewttone);
 		image[1] = (ImageView) findViewById(R.id.threeimageviewttwo);
 		image[2] = (ImageView) findViewById(R.id.threeimageviewtthree);
@@ -506,8 +506,8 @@ public class Collage extends Activity {
 	private void threeimageu() {
 		image=new ImageView[3];
 		video = new VideoView[3];
-		LinearLayout layoutthreehimage = (LinearLayout) findViewById(R.id.layoutthreeuimage);
-		layoutthreehimage.setVisibility(View.VISIBLE);
+		LinearLayout layoutthreeuimage = (LinearLayout) findViewById(R.id.layoutthreeuimage);
+		layoutthreeuimage.setVisibility(View.VISIBLE);
 		image[0] = (ImageView) findViewById(R.id.threeimageviewuone);
 		image[1] = (ImageView) findViewById(R.id.threeimageviewutwo);
 		image[2] = (ImageView) findViewById(R.id.threeimageviewuthree);
@@ -543,8 +543,8 @@ public class Collage extends Activity {
 	private void fourimageh() {
 		image=new ImageView[4];
 		video = new VideoView[4];
-		LinearLayout layoutthreehimage = (LinearLayout) findViewById(R.id.layoutfourhimage);
-		layoutthreehimage.setVisibility(View.VISIBLE);
+		LinearLayout layoutfourhimage = (LinearLayout) findViewById(R.id.layoutfourhimage);
+		layoutfourhimage.setVisibility(View.VISIBLE);
 		image[0] = (ImageView) findViewById(R.id.fourimageviewhone);
 		image[1] = (ImageView) findViewById(R.id.fourimageviewhtwo);
 		image[2] = (ImageView) findViewById(R.id.fourimageviewhthree);
@@ -589,8 +589,8 @@ public class Collage extends Activity {
 	private void fourimagev() {
 		image=new ImageView[4];
 		video = new VideoView[4];
-		LinearLayout layoutthreehimage = (LinearLayout) findViewById(R.id.layoutfourvimage);
-		layoutthreehimage.setVisibility(View.VISIBLE);
+		LinearLayout layoutfourvimage = (LinearLayout) findViewById(R.id.layoutfourvimage);
+		layoutfourvimage.setVisibility(View.VISIBLE);
 		image[0] = (ImageView) findViewById(R.id.fourimageviewvone);
 		image[1] = (ImageView) findViewById(R.id.fourimageviewvtwo);
 		image[2] = (ImageView) findViewById(R.id.fourimageviewvthree);

@@ -48,11 +48,11 @@ public class Collage extends Activity {
 	 */
 	String path1,path2,path3,path4;
 	LoadJNI vk;
-	ImageView oneimage,twoimageviewv[]=new ImageView[2];
+	ImageView oneimage,twoimageview[]=new ImageView[2];
 	/**
 	 * The layout setup methods size image and video to the slot count, one to four entries. Index
 	 * i pairs the placeholder and VideoView of slot i+1. The two-slot layouts keep their
-	 * placeholders in twoimageviewv instead, and the single-slot layout uses oneimage.
+	 * placeholders in twoimageview instead, and the single-slot layout uses oneimage.
 	 */
 	ImageView image[];
 	HorizontalScrollView horizontal;
@@ -340,18 +340,18 @@ public class Collage extends Activity {
 		LinearLayout layouttwohimage = (LinearLayout) findViewById(R.id.layouttwohimage);
 		layouttwohimage.setVisibility(View.VISIBLE);
 		video = new VideoView[2];
-		twoimageviewv[0] = (ImageView) findViewById(R.id.twoimageviewhone);
-		twoimageviewv[1] = (ImageView) findViewById(R.id.twoimageviewhtwo);
+		twoimageview[0] = (ImageView) findViewById(R.id.twoimageviewhone);
+		twoimageview[1] = (ImageView) findViewById(R.id.twoimageviewhtwo);
 		video[0] = (VideoView) findViewById(R.id.twovideoviewhone);
 		video[1] = (VideoView) findViewById(R.id.twovideoviewhtwo);
-		twoimageviewv[0].setOnClickListener(new OnClickListener() {
+		twoimageview[0].setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				icheck = 1;
 				videopicker();
 			}
 		});
-		twoimageviewv[1].setOnClickListener(new OnClickListener() {
+		twoimageview[1].setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				icheck = 2;
@@ -367,18 +367,18 @@ public class Collage extends Activity {
 		LinearLayout layouttwovimage = (LinearLayout) findViewById(R.id.layouttwovimage);
 		layouttwovimage.setVisibility(View.VISIBLE);
 		video = new VideoView[2];
-		twoimageviewv[0] = (ImageView) findViewById(R.id.twoimageviewvone);
-		twoimageviewv[1] = (ImageView) findViewById(R.id.twoimageviewvtwo);
+		twoimageview[0] = (ImageView) findViewById(R.id.twoimageviewvone);
+		twoimageview[1] = (ImageView) findViewById(R.id.twoimageviewvtwo);
 		video[0] = (VideoView) findViewById(R.id.twovideoviewvone);
 		video[1] = (VideoView) findViewById(R.id.twovideoviewvtwo);
-		twoimageviewv[0].setOnClickListener(new OnClickListener() {
+		twoimageview[0].setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				icheck = 1;
 				videopicker();
 			}
 		});
-		twoimageviewv[1].setOnClickListener(new OnClickListener() {
+		twoimageview[1].setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				icheck = 2;
@@ -687,18 +687,18 @@ public class Collage extends Activity {
 				// is dropped.
 				if (icheck == 1) {
 					path1 = filepath;
-					controller(twoimageviewv[0],video[0],filepath);
+					controller(twoimageview[0],video[0],filepath);
 				} else if (icheck == 2) {
 					path2 = filepath;
-					controller(twoimageviewv[1],video[1],filepath);
+					controller(twoimageview[1],video[1],filepath);
 				}
 			} else if (this.position == 2) {
 				if (icheck == 1) {
 					path1 = filepath;
-					controller(twoimageviewv[0],video[0],path1);
+					controller(twoimageview[0],video[0],path1);
 				} else if (icheck == 2) {
 					path2 = filepath;
-					controller(twoimageviewv[1],video[1],path2);
+					controller(twoimageview[1],video[1],path2);
 				}
 			} else if (this.position == 3) {
 				if (icheck == 1) {

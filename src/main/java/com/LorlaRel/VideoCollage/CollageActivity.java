@@ -40,7 +40,7 @@ public class CollageActivity extends Activity implements OnClickListener {
 	 * Authority for FileProvider.getUriForFile; it must match a provider declared in the manifest,
 	 * or every share throws IllegalArgumentException.
 	 */
-	private final String packagename = "com.LorlaRel.VideoCollage.myfileprovider";
+	private final String authority = "com.LorlaRel.VideoCollage.myfileprovider";
 	
 	/**
 	 * Becomes true on the first save tap and never resets, so both exit paths then keep the file.
@@ -160,7 +160,7 @@ public class CollageActivity extends Activity implements OnClickListener {
 				        sendIntent.putExtra(Intent.EXTRA_SUBJECT, "Video");
 				        // A content URI with a read grant lets the receiving app open the file
 				        // without storage permission.
-				        Uri uri = FileProvider.getUriForFile(getApplicationContext(), packagename, f);
+				        Uri uri = FileProvider.getUriForFile(getApplicationContext(), authority, f);
 				        sendIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 						sendIntent.putExtra(Intent.EXTRA_STREAM,uri );
 						startActivity(Intent.createChooser(sendIntent, "Share"));
@@ -220,7 +220,7 @@ public class CollageActivity extends Activity implements OnClickListener {
 		switch (v.getId()) {
 		case R.id.facebook:
 			File f= new File(path);
-			Uri shareUri = FileProvider.getUriForFile(getApplicationContext(), packagename, f);
+			Uri shareUri = FileProvider.getUriForFile(getApplicationContext(), authority, f);
 			Intent shareIntent = new Intent(Intent.ACTION_SEND);
 			shareIntent.setType("video/*");
 			shareIntent.putExtra(Intent.EXTRA_STREAM,shareUri);
@@ -229,7 +229,7 @@ public class CollageActivity extends Activity implements OnClickListener {
 			break;
 		 case R.id.instagram:
 			 File f1= new File(path);
-			 Uri shareUri1 = FileProvider.getUriForFile(getApplicationContext(), packagename, f1);
+			 Uri shareUri1 = FileProvider.getUriForFile(getApplicationContext(), authority, f1);
 			 Intent shareIntent1 = new Intent(Intent.ACTION_SEND);
 			 shareIntent1.setType("video/*");
 			 shareIntent1.putExtra(Intent.EXTRA_STREAM,shareUri1);
@@ -238,7 +238,7 @@ public class CollageActivity extends Activity implements OnClickListener {
 			break;
 		case R.id.twitter:
 			File f2= new File(path);
-			Uri shareUri2 = FileProvider.getUriForFile(getApplicationContext(), packagename, f2);
+			Uri shareUri2 = FileProvider.getUriForFile(getApplicationContext(), authority, f2);
 			Intent shareIntent2 = new Intent(Intent.ACTION_SEND);
 			shareIntent2.setType("video/*");
 			shareIntent2.putExtra(Intent.EXTRA_STREAM,shareUri2);

@@ -328,9 +328,9 @@ public class Collage extends Activity {
 	 * code 1001, which must match the check there.
 	 */
 	private void videopicker() {
-		Intent photoPickerIntent = new Intent(Intent.ACTION_PICK);
-		photoPickerIntent.setType("video/*");
-		startActivityForResult(photoPickerIntent, 1001);
+		Intent videoPickerIntent = new Intent(Intent.ACTION_PICK);
+		videoPickerIntent.setType("video/*");
+		startActivityForResult(videoPickerIntent, 1001);
 	}
 
 	/**
@@ -669,8 +669,8 @@ public class Collage extends Activity {
 		// Only a successful pick from request 1001 is handled, and it expects the returned Intent
 		// to carry a Uri. A cancelled pick leaves the slot's path and placeholder unchanged.
 		if (requestCode == 1001 && resultCode == RESULT_OK) {
-			Uri selectedImage = data.getData();
-			String filepath = getRealPathFromURI(selectedImage, Collage.this);
+			Uri selectedVideo = data.getData();
+			String filepath = getRealPathFromURI(selectedVideo, Collage.this);
 			// Position 0 ignores icheck and always fills slot 1. It repeats inline the same steps
 			// that controller() performs for the other positions.
 			if (this.position == 0) {
@@ -808,8 +808,8 @@ public class Collage extends Activity {
 			newDir.mkdir();
 		}
 
-		String fotoname = "video" + System.currentTimeMillis() + ".mp4";
-		file = new File(newDir, fotoname);
+		String videoname = "video" + System.currentTimeMillis() + ".mp4";
+		file = new File(newDir, videoname);
         compress();
 	}
 
